@@ -1,0 +1,53 @@
+package com.gb.android.ui.home
+
+import androidx.lifecycle.viewModelScope
+import com.gb.android.model.VideoItem
+import com.gb.android.model.event.VideoPlayEvent
+import com.gb.core.base.viewmodel.BaseViewModel
+import com.gb.core.model.NetResponse
+import d1.ApiService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import m4.EventBusManager
+import o1.ListResultCallback
+import u1.ApiException
+
+class HomeViewModel : BaseViewModel() {
+
+    /**
+     * 获取视频列表
+     */
+    fun getVideoList(index: Int, resultCallBack: ListResultCallback<VideoItem>) {
+        viewModelScope.launch {
+            val response = withContext(Dispatchers.IO) {
+                try {
+                    val request = ApiService.apiServiceInstance.fetchVideoList()
+                    // 默认选中第一个视频，并发送通知播放视频
+                    if (request.isSuccess && !request.data.isNullOrEmpty()) {
+                        request.data?.let { list ->
+                            val item = list[0]
+                            item.setSelect(true)
+                            EventBusManager.getDefault().post(VideoPlayEvent(item.getVideoUrl(), 0, list))
+                        }
+                    }
+                    // A failed response is thrown so the catch routes it through handleException.
+                    if (!request.isSuccess) throw ApiException(request)
+                    request
+                } catch (t: Throwable) {
+                    handleException(t, false)
+                }
+            }
+            // Null data fails with code -1. An empty list fails with its code set to -90004. Only
+            // a non-empty list reaches onSuccess.
+            if (response.isSuccess) {
+                if (response.data == null)
+                    resultCallBack.onFail(NetResponse(-1, ""))
+                else if (response.isSuccess && response.isListEmpty) {
+                    response.code = -90004
+                    resultCallBack.onFail(response)
+                } else resultCallBack.onSuccess(response.data!!)
+            } else resultCallBack.onFail(response)
+        }
+    }
+}
