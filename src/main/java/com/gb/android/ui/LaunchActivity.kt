@@ -25,10 +25,10 @@ class LaunchActivity : CommonActivity<BaseViewModel, ViewDataBinding>() {
      * Creates the root layout and stores it in the lateinit field, so nothing may read rootLayout
      * before the page config is built.
      */
-    override fun buildPageConfig(): PageConfig =
+    override fun getDataBindingConfig(): PageConfig =
         PageConfig(rootLayout = RelativeLayout(this).also { rootLayout = it })
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initViewData(savedInstanceState: Bundle?) {
         // Goes to the main screen as soon as views are set up; this page adds no delay or
         // animation of its own.
         openMainActivity(this)

@@ -47,9 +47,9 @@ class MainActivity : CommonActivity<MainViewModel, ActivityMainBinding>() {
         statusBar.setMode(StatusBarConfig.StatusBarMode.FULLSCREEN)
     }
 
-    override fun buildPageConfig() = PageConfig(R.layout.activity_main)
+    override fun getDataBindingConfig() = PageConfig(R.layout.activity_main)
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initViewData(savedInstanceState: Bundle?) {
         // Registered here and unregistered in onDestroy, so events reach this activity only while
         // it exists.
         EventBus.getDefault().register(this)
@@ -115,7 +115,7 @@ class MainActivity : CommonActivity<MainViewModel, ActivityMainBinding>() {
         // Saving "12:00" after the default alarm is set stops it from being set again on the next
         // launch.
         if (alarmTime.isEmpty()) {
-            AlarmScheduler.setAlarm(this, 12, 0, true)
+            AlarmScheduler.schedule(this, 12, 0, true)
             PreferenceHelper.put("SP_ALARM_TIME_SRT", "12:00")
         }
     }
@@ -152,7 +152,7 @@ class MainActivity : CommonActivity<MainViewModel, ActivityMainBinding>() {
             // Agreeing runs initApp, which sets first_install to false. The dismiss listener
             // re-checks that flag, so initApp runs once whether the dialog closes through onAgree
             // or another way. Disagreeing exits the app.
-            AgreementPrivacyDialog.show(this,
+            AgreementPrivacyDialog.createAndShow(this,
                 object : AgreementPrivacyDialog.AgreementListener {
                     override fun onAgree() {
                         initApp(savedInstanceState)

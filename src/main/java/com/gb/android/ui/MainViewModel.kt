@@ -9,7 +9,7 @@ import com.gb.core.base.viewmodel.BaseViewModel
 import com.gb.core.model.NetResponse
 import config.AppConfigManager
 import exception.ApiException
-import f4.u0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -22,10 +22,10 @@ class MainViewModel : BaseViewModel() {
             params["version_name"] = AppInfoHelper.getVersionName()
             // The block returns either the successful result or whatever handleException returns,
             // for a failed response or a thrown error alike.
-            val response: NetResponse<AppConfig> = withContext(u0_2.b()) {
+            val response: NetResponse<AppConfig> = withContext(Dispatchers.IO) {
                 //请求异常或返回失败时统一交给 handleException 处理
                 try {
-                    val result: NetResponse<AppConfig> = ApiService.instance.getAppConfig(params)
+                    val result: NetResponse<AppConfig> = ApiService.apiServiceInstance.getAppConfig(params)
                     if (!result.isSuccess) {
                         handleException(ApiException(result), true)
                     } else {

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.util.AppInfoHelper
 import com.teach.sxqm.R
-import e4.g_2
 
 class VersionInfoActivity : AppCompatActivity() {
 
@@ -92,7 +91,7 @@ class VersionInfoActivity : AppCompatActivity() {
             if (!canGoLive && !TextUtils.isEmpty(logText)) {
                 sb.append("--------------------------------------------\n")
                 sb.append("[LOG]: \n")
-                sb.append(g_2.f(logText.toString()))
+                sb.append(logText.toString().trimIndent())
             }
             if (infoView != null) {
                 infoView!!.text = sb.toString()

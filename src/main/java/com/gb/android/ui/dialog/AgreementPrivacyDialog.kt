@@ -16,7 +16,7 @@ import com.gb.core.ui.dialog.BaseDialog
 import com.gb.lib.widget.banner.listener.RepeatClickListener
 import com.teach.sxqm.R
 import n1.DeviceUtils
-import n1.RouteNavigator
+import helper.RouteNavigator
 import p1.ResourceHelper
 
 class AgreementPrivacyDialog(mContext: Context, private val listener: AgreementListener) : BaseDialog(

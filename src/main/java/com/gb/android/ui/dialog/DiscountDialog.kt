@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.gb.core.ui.dialog.BaseDialog
 import com.teach.sxqm.R
-import x1.PreferenceHelper
+import util.PreferenceHelper
 
 /**
  * 优惠提示弹窗

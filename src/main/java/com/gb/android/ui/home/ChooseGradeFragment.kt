@@ -5,10 +5,10 @@ import android.view.View
 import com.gb.android.databinding.FragmentChooseGradeBinding
 import com.gb.core.base.BaseFragment
 import com.teach.sxqm.R
-import q1.PageConfig
+import page.PageConfig
 
 class ChooseGradeFragment : BaseFragment<ChooseGradeViewModel, FragmentChooseGradeBinding>() {
-    override fun getPageConfig(): PageConfig {
+    override fun getLayoutConfig(): PageConfig {
         return PageConfig(R.layout.fragment_choose_grade)
     }
 

@@ -5,20 +5,20 @@ import com.gb.android.model.VideoItem
 import com.gb.android.model.event.VideoPlayEvent
 import com.gb.core.base.viewmodel.BaseViewModel
 import com.gb.core.model.NetResponse
-import d1.ApiService
+import api.ApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import m4.EventBusManager
-import o1.ListResultCallback
-import u1.ApiException
+import org.greenrobot.eventbus.EventBus
+import com.gb.core.DataLoadListener
+import exception.ApiException
 
 class HomeViewModel : BaseViewModel() {
 
     /**
      * 获取视频列表
      */
-    fun getVideoList(index: Int, resultCallBack: ListResultCallback<VideoItem>) {
+    fun getVideoList(index: Int, resultCallBack: DataLoadListener<VideoItem>) {
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
                 try {
@@ -28,7 +28,7 @@ class HomeViewModel : BaseViewModel() {
                         request.data?.let { list ->
                             val item = list[0]
                             item.setSelect(true)
-                            EventBusManager.getDefault().post(VideoPlayEvent(item.getVideoUrl(), 0, list))
+                            EventBus.getDefault().post(VideoPlayEvent(item.getVideoUrl(), 0, list))
                         }
                     }
                     // A failed response is thrown so the catch routes it through handleException.

@@ -58,7 +58,7 @@ class VideoCourseActivity : CommonActivity<HomeViewModel, ActivityVideoCourseBin
         customView.findViewById<ImageView>(R.id.iv_header).visibility = if (isSelected) View.VISIBLE else View.INVISIBLE
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViewData(savedInstanceState: Bundle?) {
 
         EventBus.getDefault().register(this)
         // Tab菜单
@@ -135,7 +135,7 @@ class VideoCourseActivity : CommonActivity<HomeViewModel, ActivityVideoCourseBin
         super.onDestroy()
     }
 
-    override fun getLayoutConfig(): PageConfig {
+    override fun getDataBindingConfig(): PageConfig {
         return PageConfig(R.layout.activity_video_course)
     }
 

@@ -23,11 +23,11 @@ class VideoCourseListFragment : BaseFragment<HomeViewModel, ListLayoutBinding>()
     override fun initView(contentView: View, savedInstanceState: Bundle?) {
         EventBus.getDefault().register(this)
 
-        val config = ListConfig.builder().loadMoreEnable(false).emptyViewEnable(false).build()
+        val config = ListConfig.builder().setEnableLoadMore(false).setEnableEmptyView(false).build()
         val videoAdapter = VideoAdapter()
         adapter = videoAdapter
         // A single non-paged list: no load-more and no empty view. Refresh stays available.
-        ListManager.create(lifecycle = lifecycle, rvList = binding.rvList, adapter = videoAdapter, viewModel = viewModel, config = config).enableRefresh(true)
+        ListManager.bind(lifecycle = lifecycle, rvList = binding.rvList, adapter = videoAdapter, viewModel = viewModel, listConfig = config).setLoadEnabled(true)
         viewModel.listState.refreshEvent.observe(this) {
             // Each refresh asks the view model for the requested page. The cast assumes the list
             // loader expects VideoItem.

@@ -14,8 +14,8 @@ import exception.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.ListListener
-import preference.PreferenceHelper
+import com.gb.core.DataLoadListener
+import util.PreferenceHelper
 import user.UserManager
 
 class MineViewModel : TitleBarSimpleVM() {
@@ -29,7 +29,7 @@ class MineViewModel : TitleBarSimpleVM() {
                 val param = mutableMapOf<String, String>()
                 param["openId"] = UserManager.instance.openId
 
-                withContext(Dispatchers.IO) {
+                val userInfo = withContext(Dispatchers.IO) {
                     return@withContext try {
                         val response = ApiService.apiServiceInstance.getUserInfo(param)
                         if (!response.isSuccess()) {
@@ -184,6 +184,8 @@ class MineViewModel : TitleBarSimpleVM() {
                     handleException(e, true)
                 }
             }
+            // A successful login starts the session.
+            result.data?.let { UserManager.instance.openId = it.openId }
             loginResult.postValue(result.isSuccess())
         }
     }
@@ -192,7 +194,7 @@ class MineViewModel : TitleBarSimpleVM() {
         return loginResult
     }
 
-    fun loadMore(type: Int, listener: ListListener<MoreItem>) {
+    fun loadMore(type: Int, listener: DataLoadListener<MoreItem>) {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 return@withContext try {
@@ -210,18 +212,18 @@ class MineViewModel : TitleBarSimpleVM() {
                 // A success without data is reported as an error with code -1 and an empty
                 // message.
                 if (result.data == null) {
-                    listener.onError(NetResponse(-1, ""))
+                    listener.onFail(NetResponse(-1, ""))
                 } else {
                     if (result.isSuccess() && result.isListEmpty()) {
                         // code reported for an empty list
                         result.code = -90004
-                        listener.onError(result)
+                        listener.onFail(result)
                     } else {
                         listener.onSuccess(result.data!!)
                     }
                 }
             } else {
-                listener.onError(result)
+                listener.onFail(result)
             }
         }
     }

@@ -14,7 +14,7 @@ import com.teach.sxqm.R
 import image.ImageLoader
 import app.util.AppInstallHelper
 import list.ListConfig
-import load.DataLoadListener
+import com.gb.core.DataLoadListener
 import page.PageConfig
 import util.PreferenceHelper
 
@@ -70,14 +70,14 @@ class MoreActivity: CommonActivity<MineViewModel, ActivityMoreBinding>() {
          // event observed below.
          ListManager.bind(
             lifecycle,
-            mBinding.recyclerview,
+            binding.recyclerview,
             adapter, viewModel,
             listConfig = listConfig
         ).setLoadEnabled(true);
 
         // Each refresh event's page id and listener go to loadMore. The cast assumes the listener
         // takes MoreItem rows.
-        viewModel.listState().refreshEvent().observe(this@MoreActivity) { refreshState ->
+        viewModel.listState.refreshEvent.observe(this@MoreActivity) { refreshState ->
             viewModel.loadMore(refreshState.pageId, refreshState.loadListener as DataLoadListener<MoreItem>);
         }
     }

@@ -17,10 +17,10 @@ class PayAfterUseActivity: CommonActivity<TitleBarSimpleVM, ActivityPayAfterUseB
         viewModel.setTitle("先后用付")
 
         // The scale type is passed as the raw constant 2 to the subsampling image view.
-        mBinding.ivPayAfterUse.setMinimumScaleType(2)
+        binding.ivPayAfterUse.setMinimumScaleType(2)
         // The image comes from a bundled drawable with an explicit starting state: scale 0, centre
         // at 0,0 and orientation 0.
-        mBinding.ivPayAfterUse.setImage(ImageSource.resource(R.drawable.pay_after_use), ImageViewState(0f, PointF(0f,0f), 0) )
+        binding.ivPayAfterUse.setImage(ImageSource.resource(R.drawable.pay_after_use), ImageViewState(0f, PointF(0f,0f), 0) )
     }
 
 

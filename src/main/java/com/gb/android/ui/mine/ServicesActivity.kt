@@ -15,7 +15,7 @@ class ServicesActivity: CommonActivity<TitleBarSimpleVM, ActivityServicesBinding
         viewModel.setTitle("联系客服")
         // The contact picture is a bundled drawable loaded through ImageLoader, so this page loads
         // nothing from the list or view model.
-        ImageLoader.load(this,mBinding.ivServices, R.drawable.me_sever)
+        ImageLoader.load(this,binding.ivServices, R.drawable.me_sever)
     }
 
 

@@ -3,8 +3,8 @@ package com.gb.android.ui.mine
 import android.os.Bundle
 import util.PreferenceHelper
 import util.ToastUtil
-import navigation.AlarmScheduler
-import navigation.RouteNavigator
+import helper.AlarmScheduler
+import helper.RouteNavigator
 import page.PageConfig
 import timepicker.TimePickerBuilder
 import pickerview.TimePickerView
@@ -50,9 +50,9 @@ class SettingActivity: CommonActivity<TitleBarSimpleVM, ActivitySettingBinding>(
         // Picking a time checks the switch, stores the time and schedules the alarm. Scheduling
         // runs last, after alarmHour and alarmMinute hold the picked values.
         val pvTime: TimePickerView = TimePickerBuilder(this) { date, v ->
-            mBinding.switchAlarm.isChecked = true
+            binding.switchAlarm.isChecked = true
             ToastUtil.show("已设置提醒")
-            mBinding.tvTime.text = formatTime(date)
+            binding.tvTime.text = formatTime(date)
             // The stored value is "HH:mm", such as "07:05", and this screen reads it back on its
             // next open.
             PreferenceHelper.put("SP_ALARM_TIME_SRT", formatTime(date))
@@ -69,22 +69,22 @@ class SettingActivity: CommonActivity<TitleBarSimpleVM, ActivitySettingBinding>(
      * The session ends before navigating, so the main screen opens logged out.
      */
     private fun logout() {
-        UserManager.instance().logout()
+        UserManager.instance.logout()
         ToastUtil.show("退出成功")
         RouteNavigator.navigate(this, "/app/MainActivity")
 
     }
     override fun initViewData(savedInstanceState: Bundle?) {//初始化数据
         viewModel.setTitle("设置")
-        mBinding.llAlarmTime.setOnClickListener {
+        binding.llAlarmTime.setOnClickListener {
            showTimePicker()
         }
-        mBinding.tvLogout.setOnClickListener {
+        binding.tvLogout.setOnClickListener {
             MessageDialogBuilder.create(this)
                 .setIcon(R.drawable.dialog_hint).setTitle("退出登录").setMessage("确定退出登录")
                 .setConfirmText("确定").setCancelText("取消").setOnConfirmListener { logout() }.show()
         }
-        mBinding.tvCancelAccount.setOnClickListener {
+        binding.tvCancelAccount.setOnClickListener {
             showCancelAccountDialog()
         }
 
@@ -95,11 +95,11 @@ class SettingActivity: CommonActivity<TitleBarSimpleVM, ActivitySettingBinding>(
 
         val isOpen = "-1" != alarmTime
 
-        if (alarmTime.isNotEmpty()) mBinding.tvTime.text = if (isOpen) alarmTime else "12:00"
-        mBinding.switchAlarm.isChecked = isOpen
+        if (alarmTime.isNotEmpty()) binding.tvTime.text = if (isOpen) alarmTime else "12:00"
+        binding.switchAlarm.isChecked = isOpen
         // Turning the switch off stores "-1" so the next open starts unchecked. Turning it on
         // stores no time.
-        mBinding.switchAlarm.setOnCheckedChangeListener { _, isChecked ->
+        binding.switchAlarm.setOnCheckedChangeListener { _, isChecked ->
             // "-1" 表示不提醒
             if (isChecked) {
                 AlarmScheduler.schedule(this@SettingActivity, alarmHour, alarmMinute, true)

@@ -1,0 +1,12 @@
+package com.gb.android.model
+
+import countdown.VipState
+
+/**
+ * A VIP plan; the selected one carries the remaining countdown time and its state.
+ */
+class VipItemInfo(val id: String = "", val title: String = "", val price: String = "") {
+    var isSelect = false
+    var remainingTime = 0L
+    var state: VipState? = null
+}
