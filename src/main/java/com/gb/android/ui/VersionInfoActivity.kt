@@ -30,7 +30,7 @@ class VersionInfoActivity : AppCompatActivity() {
         if (!onLive) {
             logText = builder.toString()
         }
-        return !onLive//第一个条件正式包直接通过
+        return onLive//第一个条件正式包直接通过
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
