@@ -10,22 +10,17 @@ import android.widget.VideoView
 import androidx.core.content.ContextCompat
 import com.gb.android.model.VideoItem
 import com.gb.android.model.event.VideoPlayEvent
-import com.gb.android.ui.home.HomeViewModel
-import com.gb.android.ui.home.VideoCourseActivity
-import com.gb.android.ui.home.VideoCourseInfoFragment
-import com.gb.android.ui.home.VideoCourseListFragment
+import com.gb.android.ui.home.*
 import com.gb.android.ui.home.adapter.VideoAdapter
 import com.gb.core.DataLoadListener
 import com.gb.core.model.NetResponse
 import com.teach.sxqm.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.*
 import user.UserManager
 
 class CourseTest : AppTest() {

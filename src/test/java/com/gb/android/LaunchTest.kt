@@ -3,12 +3,11 @@ package com.gb.android
 import android.app.Activity
 import com.gb.android.ui.MainActivity
 import com.teach.sxqm.R
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.*
 
 /** Starts the app as Android does, from the manifest's launcher intent, and prints each screen. */
 class LaunchTest : AppTest() {

@@ -24,16 +24,11 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.teach.sxqm.R
 import exception.ApiException
 import f3.PlayOptions
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
+import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.*
 import util.TabPagerHelper
 import java.io.IOException
 

@@ -17,12 +17,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDexFile;
 
-/**
- * ARouter.init finds its generated route classes by opening the APK's dex files with dalvik.system.DexFile
- * and listing the class names under com.alibaba.android.arouter.routes. On the JVM there is no dex: this
- * shadow lists that package from the test class path instead (directories and jars).
- * Registered in src/test/resources/robolectric.properties (shadows=...).
- */
+/** Stand-in for the device's dex loader: lists ARouter's generated route classes from the class path (registered in robolectric.properties). */
 @Implements(DexFile.class)
 public class ShadowDexFileForARouter extends ShadowDexFile {
     static final String ROUTES_PACKAGE = "com.alibaba.android.arouter.routes";

@@ -4,14 +4,11 @@ import android.os.Build
 import com.gb.android.model.MoreItem
 import com.gb.android.model.PayInfo
 import com.gb.android.model.VipItemInfo
-import com.gb.android.ui.mine.MineViewModel
+import com.gb.android.ui.mine.*
 import com.gb.core.DataLoadListener
 import com.gb.core.model.NetResponse
 import countdown.VipState
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import user.UserManager
 import util.PreferenceHelper
