@@ -1,3 +1,6 @@
 package com.gb.android.model
 
-class UserInfo(val openId: String = "", val nickname: String = "")
+/**
+ * The signed-in user.
+ */
+class UserInfo(val openId: String = "")
