@@ -73,9 +73,15 @@ class ScreensTest : AppTest() {
         confirmLatestDialog()
         assertEquals("07:05", b.tvTime.text.toString())
         assertEquals("07:05", PreferenceHelper.get("SP_ALARM_TIME_SRT", ""))
-        val at = Calendar.getInstance().apply { timeInMillis = alarms.peekNextScheduledAlarm()!!.triggerAtTime }
-        assertEquals(listOf(7, 5), listOf(at[Calendar.HOUR_OF_DAY], at[Calendar.MINUTE]))
-        assertEquals("07:05", start(SettingActivity::class.java).binding.tvTime.text.toString())
+        fun alarmAt() = Calendar.getInstance().apply { timeInMillis = alarms.peekNextScheduledAlarm()!!.triggerAtTime }
+            .let { listOf(it[Calendar.HOUR_OF_DAY], it[Calendar.MINUTE]) }
+        assertEquals(listOf(7, 5), alarmAt())
+        val reopened = start(SettingActivity::class.java).binding
+        assertEquals("07:05", reopened.tvTime.text.toString())
+        reopened.switchAlarm.isChecked = false
+        reopened.switchAlarm.isChecked = true
+        assertEquals(listOf(7, 5), alarmAt())
+        assertTrue(start(SettingActivity::class.java).binding.switchAlarm.isChecked)
 
         for (row in listOf(b.tvLogout, b.tvCancelAccount)) {
             UserManager.instance.openId = "o_test"

@@ -148,8 +148,7 @@ class VideoCourseActivity : CommonActivity<HomeViewModel, ActivityVideoCourseBin
             videoList.addAll(event.mVideoCourseList)
             position = event.position
             val filePath = it.fileUrl
-            // A null fileUrl throws here.
-            if(!videoManager.play(filePath = filePath!!)) {
+            if(!videoManager.play(filePath = filePath)) {
                 ToastUtil.show("暂无视频，请重新尝试")
             }
         }

@@ -41,6 +41,8 @@ class MineViewModel : TitleBarSimpleVM() {
                         handleException(e, true)
                     }
                 }
+                // The fetched user is stored in the session, as a login stores it.
+                userInfo.data?.let { UserManager.instance.openId = it.openId }
             }
         }
     }

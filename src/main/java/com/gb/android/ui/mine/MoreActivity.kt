@@ -28,7 +28,7 @@ class MoreActivity: CommonActivity<MineViewModel, ActivityMoreBinding>() {
     private fun onAppClick(pkg: String, url: String, view: View){
         val isInstalled = AppInstallHelper.isInstalled(this, null, url)
         // 白名单标记
-        val whiteList = PreferenceHelper.get(pkg, true)
+        PreferenceHelper.put(pkg, true)
 
         view.visibility = View.GONE
         if (!isInstalled) AppInstallHelper.openStore(this, "https://a.app.qq.com/o/simple.jsp?pkgname=$url")

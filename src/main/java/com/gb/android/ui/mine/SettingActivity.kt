@@ -22,8 +22,8 @@ import java.util.Date
 @Route(path = "/app/SettingActivity")
 class SettingActivity: CommonActivity<TitleBarSimpleVM, ActivitySettingBinding>() {
     /**
-     * These are the values scheduled when the switch is turned on. Only the picker callback
-     * changes them, so they stay at 12 and 0 until a time is picked here.
+     * These are the values scheduled when the switch is turned on. They are read back from the
+     * stored time, else stay at 12 and 0 until a time is picked here.
      */
     private var alarmHour = 12
     private var alarmMinute = 0
@@ -94,15 +94,17 @@ class SettingActivity: CommonActivity<TitleBarSimpleVM, ActivitySettingBinding>(
         val alarmTime = PreferenceHelper.get("SP_ALARM_TIME_SRT", "12:00")
 
         val isOpen = "-1" != alarmTime
+        if (isOpen) alarmTime.split(":").let { alarmHour = it[0].toInt(); alarmMinute = it[1].toInt() }
 
         if (alarmTime.isNotEmpty()) binding.tvTime.text = if (isOpen) alarmTime else "12:00"
         binding.switchAlarm.isChecked = isOpen
         // Turning the switch off stores "-1" so the next open starts unchecked. Turning it on
-        // stores no time.
+        // stores the time shown.
         binding.switchAlarm.setOnCheckedChangeListener { _, isChecked ->
             // "-1" 表示不提醒
             if (isChecked) {
                 AlarmScheduler.schedule(this@SettingActivity, alarmHour, alarmMinute, true)
+                PreferenceHelper.put("SP_ALARM_TIME_SRT", binding.tvTime.text.toString())
                  ToastUtil.show("已打开提醒")
             }else {
                 AlarmScheduler.cancel(this@SettingActivity)
