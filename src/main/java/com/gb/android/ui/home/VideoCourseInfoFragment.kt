@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.ImageViewState
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.gb.android.databinding.FragmentVideoCourceInfoBinding
 import com.gb.core.base.BaseFragment
 import com.gb.core.base.viewmodel.BaseViewModel
@@ -14,7 +15,7 @@ import page.PageConfig
 class VideoCourseInfoFragment : BaseFragment<BaseViewModel, FragmentVideoCourceInfoBinding>() {
 
     override fun initView(contentView: View, savedInstanceState: Bundle?) {
-        binding.imageView.setMinimumScaleType(2)
+        binding.imageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP)
         // The image starts from a fixed state: scale 0, centre at the origin, orientation 0. It is
         // not computed from the view size.
         binding.imageView.setImage(

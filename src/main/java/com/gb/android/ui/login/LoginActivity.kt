@@ -2,6 +2,7 @@ package com.gb.android.ui.login
 
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.gb.android.BR
 import com.gb.android.databinding.ActivityLoginBinding
 import com.gb.android.ui.CommonActivity
 import com.gb.android.ui.mine.MineViewModel
@@ -15,7 +16,7 @@ import util.ToastUtil
  */
 @Route(path = "/app/LoginActivity")
 class LoginActivity : CommonActivity<MineViewModel, ActivityLoginBinding>() {
-    override fun getDataBindingConfig() = PageConfig(R.layout.activity_login).addVariable(4, viewModel)
+    override fun getDataBindingConfig() = PageConfig(R.layout.activity_login).addVariable(BR.vmTitle, viewModel)
 
     override fun initViewData(savedInstanceState: Bundle?) {
         viewModel.setTitle("登录")

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.gb.android.BR
 import com.gb.android.databinding.ActivityMoreBinding
 import com.gb.android.model.MoreItem
 import com.gb.android.ui.CommonActivity
@@ -84,6 +85,6 @@ class MoreActivity: CommonActivity<MineViewModel, ActivityMoreBinding>() {
 
     override fun getDataBindingConfig(): PageConfig { //绑定布局
         return PageConfig(R.layout.activity_more)
-            .addVariable(4, viewModel)
+            .addVariable(BR.vmTitle, viewModel)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import image.ImageLoader
 import page.PageConfig
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.gb.android.BR
 import com.gb.android.databinding.ActivityServicesBinding
 import com.gb.android.ui.CommonActivity
 import com.gb.core.base.viewmodel.TitleBarSimpleVM
@@ -21,6 +22,6 @@ class ServicesActivity: CommonActivity<TitleBarSimpleVM, ActivityServicesBinding
 
     override fun getDataBindingConfig(): PageConfig { //绑定布局
         return PageConfig(R.layout.activity_services)
-            .addVariable(4, viewModel)
+            .addVariable(BR.vmTitle, viewModel)
     }
 }

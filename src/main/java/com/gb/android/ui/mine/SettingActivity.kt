@@ -10,6 +10,7 @@ import timepicker.TimePickerBuilder
 import pickerview.TimePickerView
 import user.UserManager
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.gb.android.BR
 import com.gb.android.databinding.ActivitySettingBinding
 import com.gb.android.ui.CommonActivity
 import com.gb.core.base.viewmodel.TitleBarSimpleVM
@@ -124,6 +125,6 @@ class SettingActivity: CommonActivity<TitleBarSimpleVM, ActivitySettingBinding>(
 
     override fun getDataBindingConfig(): PageConfig { //绑定布局
         return PageConfig(R.layout.activity_setting)
-            .addVariable(4, viewModel)
+            .addVariable(BR.vmTitle, viewModel)
     }
 }
