@@ -111,7 +111,7 @@ class MainActivity : CommonActivity<MainViewModel, ActivityMainBinding>() {
             binding.ivRedPoint.visibility = View.INVISIBLE
         }
         //未设置过闹钟时，默认设为12:00
-        val alarmTime = PreferenceHelper.get("SP_ALARM_TIME_SRT", "") as String
+        val alarmTime = PreferenceHelper.get("SP_ALARM_TIME_SRT", "")
         // Saving "12:00" after the default alarm is set stops it from being set again on the next
         // launch.
         if (alarmTime.isEmpty()) {
@@ -123,8 +123,8 @@ class MainActivity : CommonActivity<MainViewModel, ActivityMainBinding>() {
     private fun addTabAnimation(index: Int) {
         // Scales the button from 1 down to 0.4 and back to 1 over 500 ms.
         val valueAnim = ValueAnimator.ofFloat(1f, 0.4f, 1f)
-        valueAnim?.duration = 500
-        valueAnim?.addUpdateListener { animation ->
+        valueAnim.duration = 500
+        valueAnim.addUpdateListener { animation ->
             val value = animation.animatedValue as Float
             vAnimView[index].scaleX = value
             vAnimView[index].scaleY = value

@@ -48,45 +48,43 @@ class VersionInfoActivity : AppCompatActivity() {
             val sb = StringBuilder()
             val canGoLive = canGoLive()
 
-            sb.append(java.lang.String.format("[可否上线] %s \n", if (canGoLive) "可上线" else "不可上线"))
+            sb.append(String.format("[可否上线] %s \n", if (canGoLive) "可上线" else "不可上线"))
             sb.append(
-                java.lang.String.format(
+                String.format(
                     "[接口环境] %s \n",
                     "正式环境"
                 )
 
             )
 
-            val str = AppInfoHelper.getBuildTime()
-            sb.append(java.lang.String.format("[发布时间] %s \n", str))
+            sb.append(String.format("[发布时间] %s \n", AppInfoHelper.getBuildTime()))
 
-            var packageInfo: PackageInfo? = null
-            packageInfo = packageManager.getPackageInfo(packageName, 0)
+            val packageInfo: PackageInfo? = packageManager.getPackageInfo(packageName, 0)
 
             if (packageInfo != null) {
-                val version = packageInfo!!.versionCode
-                sb.append(java.lang.String.format("[市场版本号] %s \n", version))
-                sb.append(java.lang.String.format("[市场版本名] %s \n", packageInfo!!.versionName))
+                val version = packageInfo.versionCode
+                sb.append(String.format("[市场版本号] %s \n", version))
+                sb.append(String.format("[市场版本名] %s \n", packageInfo.versionName))
             }
 
             sb.append(
-                java.lang.String.format(
+                String.format(
                     "[市场渠道] %s \n",
                     AppInfoHelper.getChannel()
                 )
             )
             sb.append("--------------------------------------------\n")
             sb.append(
-                java.lang.String.format(
+                String.format(
                     "[PHONE_SDK_SYS] %1s, %2s \n",
                     Build.VERSION.SDK_INT,
                     Build.VERSION.RELEASE
                 )
             )
-            sb.append(java.lang.String.format("[PHONE_AND_MODEL] %1s, %2s \n", Build.MANUFACTURER, Build.MODEL))
-            sb.append(java.lang.String.format("[PHONE_HARDWARE] %s \n", Build.HARDWARE))
+            sb.append(String.format("[PHONE_AND_MODEL] %1s, %2s \n", Build.MANUFACTURER, Build.MODEL))
+            sb.append(String.format("[PHONE_HARDWARE] %s \n", Build.HARDWARE))
             // Both values are always printed as false.
-            sb.append(java.lang.String.format("[DEBUG & LOG ] %1s,%2s \n", false, false))
+            sb.append(String.format("[DEBUG & LOG ] %1s,%2s \n", false, false))
             // The log section appears only when the package cannot go live and logText was filled.
             if (!canGoLive && !TextUtils.isEmpty(logText)) {
                 sb.append("--------------------------------------------\n")

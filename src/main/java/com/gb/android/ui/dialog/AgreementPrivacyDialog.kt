@@ -66,12 +66,11 @@ class AgreementPrivacyDialog(mContext: Context, private val listener: AgreementL
      * 初始化用户协议文字内容
      */
     private fun setupAgreementText() {
-        val resHelper = ResourceHelper
-        val agreementTip1 = resHelper.getInstance().getString(R.string.dialog_agreement_content_one)
-        val agreementTip2 = resHelper.getInstance().getString(R.string.dialog_agreement_content_two)
-        val agreementTip3 = resHelper.getInstance().getString(R.string.dialog_agreement_content_three)
-        val agreementTip4 = resHelper.getInstance().getString(R.string.dialog_agreement_content_four)
-        val agreementTip5 = resHelper.getInstance().getString(R.string.dialog_agreement_content_five)
+        val agreementTip1 = ResourceHelper.getInstance().getString(R.string.dialog_agreement_content_one)
+        val agreementTip2 = ResourceHelper.getInstance().getString(R.string.dialog_agreement_content_two)
+        val agreementTip3 = ResourceHelper.getInstance().getString(R.string.dialog_agreement_content_three)
+        val agreementTip4 = ResourceHelper.getInstance().getString(R.string.dialog_agreement_content_four)
+        val agreementTip5 = ResourceHelper.getInstance().getString(R.string.dialog_agreement_content_five)
         // Offsets into the joined text: tip2 covers [a2, a3) and tip4 covers [a4, a5). For
         // example, tips of 10, 6, 1 and 6 chars give 10–16 and 17–23. Tip5 needs no offset because
         // no span reaches it.

@@ -22,18 +22,18 @@ class HomeViewModel : BaseViewModel() {
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
                 try {
-                    val request = ApiService.apiServiceInstance.fetchVideoList()
+                    val result = ApiService.apiServiceInstance.fetchVideoList()
                     // 默认选中第一个视频，并发送通知播放视频
-                    if (request.isSuccess && !request.data.isNullOrEmpty()) {
-                        request.data?.let { list ->
+                    if (result.isSuccess && !result.data.isNullOrEmpty()) {
+                        result.data?.let { list ->
                             val item = list[0]
                             item.setSelect(true)
                             EventBus.getDefault().post(VideoPlayEvent(item.getVideoUrl(), 0, list))
                         }
                     }
                     // A failed response is thrown so the catch routes it through handleException.
-                    if (!request.isSuccess) throw ApiException(request)
-                    request
+                    if (!result.isSuccess) throw ApiException(result)
+                    result
                 } catch (t: Throwable) {
                     handleException(t, false)
                 }

@@ -72,12 +72,12 @@ class MineViewModel : TitleBarSimpleVM() {
                 if (!list.isNullOrEmpty()) {
                     // Only the first plan is preselected and given the countdown state. The other
                     // items keep whatever the server sent.
-                    val first = list.get(0)
+                    val first = list[0]
                     first.isSelect = true
                     val totalTime =
-                        PreferenceHelper.get("SP_TIME_CUR_DURATION", 0L) as Long
+                        PreferenceHelper.get("SP_TIME_CUR_DURATION", 0L)
                     val dateTime =
-                        PreferenceHelper.get("SP_TIME_LAST_SYS_TIME", 0L) as Long
+                        PreferenceHelper.get("SP_TIME_LAST_SYS_TIME", 0L)
                     // Remaining time is the saved duration minus the time since it was saved. For
                     // example, 600000 ms saved 100000 ms ago leaves 500000 ms. The value is not
                     // clamped, so it goes negative once the duration has run out.

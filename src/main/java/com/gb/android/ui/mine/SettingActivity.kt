@@ -17,7 +17,6 @@ import com.gb.core.base.viewmodel.TitleBarSimpleVM
 import com.gb.core.ui.dialog.MessageDialogBuilder
 import com.teach.sxqm.R
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 
 @Route(path = "/app/SettingActivity")
@@ -39,11 +38,6 @@ class SettingActivity: CommonActivity<TitleBarSimpleVM, ActivitySettingBinding>(
 
     private fun showTimePicker() {
         // 时间选择器
-        val selectedDate = Calendar.getInstance()
-        val startDate = Calendar.getInstance()
-        val endDate = Calendar.getInstance()
-        startDate[2013, 0] = 1
-        endDate[2021, 11] = 31
         // Hour and minute are formatted separately so each parses back to an int. For example,
         // 21:05 gives 21 and 5.
         val formatHour = SimpleDateFormat("HH")
