@@ -18,7 +18,7 @@ public class ViewAnimator {
         view.setX(fraction * (endX - startX) + startX);
     }
 
-    public static void setY(View view, float startX, float endX, float fraction) {
-        view.setY(fraction * (endX - startX) + startX);
+    public static void setY(View view, float startY, float endY, float fraction) {
+        view.setY(fraction * (endY - startY) + startY);
     }
 }

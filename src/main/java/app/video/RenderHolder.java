@@ -102,7 +102,7 @@ public class RenderHolder {
 		return GSYVideoType.getShowType() != 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT;
 	}
 
-	public ViewGroup.LayoutParams getLayoutParams2() {
+	public ViewGroup.LayoutParams getLayoutParams() {
 		return renderer.getRenderView().getLayoutParams();
 	}
 
@@ -136,13 +136,13 @@ public class RenderHolder {
 		}
 	}
 
-	public void setLayoutParams2(ViewGroup.LayoutParams layoutParams) {
+	public void setLayoutParams(ViewGroup.LayoutParams layoutParams) {
 		if (this.renderer != null) {
 			this.renderer.getRenderView().setLayoutParams(layoutParams);
 		}
 	}
 
-	public void setRotation2(float rotation) {
+	public void setRotation(float rotation) {
 		if (this.renderer != null) {
 			this.renderer.getRenderView().setRotation(rotation);
 		}
@@ -151,11 +151,11 @@ public class RenderHolder {
 	/**
 	 * Returns 0 before createRender, and also before the view has been laid out.
 	 */
-	public int getWidth2() {
+	public int getWidth() {
 		return this.renderer != null ? this.renderer.getRenderView().getWidth() : 0;
 	}
 
-	public int getHeight2() {
+	public int getHeight() {
 		return this.renderer != null ? this.renderer.getRenderView().getHeight() : 0;
 	}
 

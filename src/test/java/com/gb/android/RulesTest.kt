@@ -88,7 +88,7 @@ class RulesTest : AppTest() {
     @Test
     fun renderHolderPutsRenderViewInContainer() {
         val holder = RenderHolder()
-        assertEquals(listOf(null, 0), listOf(holder.renderView, holder.width2))
+        assertEquals(listOf(null, 0), listOf(holder.renderView, holder.width))
         try {
             GSYVideoType.setRenderType(1)
             val frame = FrameLayout(context)
@@ -98,7 +98,7 @@ class RulesTest : AppTest() {
             assertSame(surface, holder.renderView)
             val frameParams = surface.layoutParams as FrameLayout.LayoutParams
             assertEquals(listOf(ViewGroup.LayoutParams.MATCH_PARENT, android.view.Gravity.CENTER), listOf(frameParams.width, frameParams.gravity))
-            holder.setRotation2(45f)
+            holder.setRotation(45f)
             assertEquals(45f, surface.rotation)
 
             GSYVideoType.setRenderType(0)

@@ -188,8 +188,8 @@ class MainActivity : CommonActivity<MainViewModel, ActivityMainBinding>() {
                     binding.ivRedPoint.visibility = View.INVISIBLE
                 }
             }
-            vAnimView.forEachIndexed { index1, view ->
-                val isSelected = index == index1
+            vAnimView.forEachIndexed { viewIndex, view ->
+                val isSelected = index == viewIndex
                 view.isSelected = isSelected
                 // The bounds check skips index 2, which has no animator. No view in vAnimView
                 // matches index 2, so all tab buttons end up unselected.

@@ -71,13 +71,13 @@ class AgreementPrivacyDialog(mContext: Context, private val listener: AgreementL
         val agreementTip3 = ResourceHelper.getInstance().getString(R.string.dialog_agreement_content_three)
         val agreementTip4 = ResourceHelper.getInstance().getString(R.string.dialog_agreement_content_four)
         val agreementTip5 = ResourceHelper.getInstance().getString(R.string.dialog_agreement_content_five)
-        // Offsets into the joined text: tip2 covers [a2, a3) and tip4 covers [a4, a5). For
-        // example, tips of 10, 6, 1 and 6 chars give 10–16 and 17–23. Tip5 needs no offset because
-        // no span reaches it.
-        val a2 = agreementTip1.length
-        val a3 = a2 + agreementTip2.length
-        val a4 = a3 + agreementTip3.length
-        val a5 = a4 + agreementTip4.length
+        // Offsets into the joined text: tip2 covers [agreementStart, agreementEnd) and tip4 covers
+        // [privacyStart, privacyEnd). For example, tips of 10, 6, 1 and 6 chars give 10–16 and
+        // 17–23. Tip5 needs no offset because no span reaches it.
+        val agreementStart = agreementTip1.length
+        val agreementEnd = agreementStart + agreementTip2.length
+        val privacyStart = agreementEnd + agreementTip3.length
+        val privacyEnd = privacyStart + agreementTip4.length
 
         // The append order must match the offset sums above, or the spans would colour and link
         // the wrong words.
@@ -100,7 +100,7 @@ class AgreementPrivacyDialog(mContext: Context, private val listener: AgreementL
                     WebActivity.buildBundle(WebData.newInstance(WebUrls.userAgreementUrl()))
                 )
             }
-        }, a2, a3, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        }, agreementStart, agreementEnd, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         // 隐私政策点击事件
         spannableString.setSpan(object : RepeatClickListener() {
             // Tapping the tip4 range opens the privacy policy URL in the same way.
@@ -111,19 +111,19 @@ class AgreementPrivacyDialog(mContext: Context, private val listener: AgreementL
                     WebActivity.buildBundle(WebData.newInstance(WebUrls.privacyPolicyUrl()))
                 )
             }
-        }, a4, a5, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        }, privacyStart, privacyEnd, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         // 用户协议内容点击颜色
         spannableString.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(context, R.color.C_FAC842)),
-            a2,
-            a3,
+            agreementStart,
+            agreementEnd,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
         // 用户协议内容点击颜色
         spannableString.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(context, R.color.C_FAC842)),
-            a4,
-            a5,
+            privacyStart,
+            privacyEnd,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
 
